@@ -9,6 +9,8 @@ import com.google.android.gms.ads.AdListener;
 
 public class Splash extends Activity {
     AdsManager adsManager;
+    Handler handler = new Handler();
+    Runnable splashTask;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -25,7 +27,7 @@ public class Splash extends Activity {
             }
         });
         // After 4000 ms, an ad that has loaded is shown; otherwise MainActivity opens at once.
-        new Handler().postDelayed(new Runnable() {
+        handler.postDelayed(splashTask = new Runnable() {
             public void run() {
                 // This method will be executed once the timer is over
                 if (adsManager.mInterstitialAd.isLoaded()) {
@@ -41,5 +43,12 @@ public class Splash extends Activity {
         }, 4000);
 
 
+    }
+
+    @Override
+    protected void onDestroy() {
+        // Leaving before the delay ends cancels the ad and the move to MainActivity.
+        handler.removeCallbacks(splashTask);
+        super.onDestroy();
     }
 }

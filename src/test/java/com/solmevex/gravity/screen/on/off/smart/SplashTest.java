@@ -20,6 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -30,12 +31,14 @@ import java.time.Duration;
 public class SplashTest {
     private final Application app = RuntimeEnvironment.getApplication();
     private long launched;
+    private ActivityController<Splash> controller;
 
     private Splash launch() {
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         assertEquals(Splash.class.getName(), launch.getComponent().getClassName());
         launched = SystemClock.uptimeMillis();
-        return Robolectric.buildActivity(Splash.class, launch).setup().get();
+        controller = Robolectric.buildActivity(Splash.class, launch).setup();
+        return controller.get();
     }
 
     /** Runs the main looper until the given time after the launch (showing the window takes some). */
@@ -78,6 +81,17 @@ public class SplashTest {
         assertNull(ShadowDialog.getLatestDialog());
         assertEquals(MainActivity.class.getName(), started(splash));
         assertTrue(splash.isFinishing());
+    }
+
+    @Test
+    public void leavingTheSplashBeforeFourSecondsShowsNoAdAndOpensNothing() {
+        Splash splash = launch();
+        idleUntil(1000);
+        splash.finish();
+        controller.pause().stop().destroy();
+        idleUntil(5000);
+        assertNull(ShadowDialog.getLatestDialog());
+        assertNull(started(splash));
     }
 
     @Test
