@@ -14,8 +14,8 @@ public class AdsManager {
     Context context;
     public InterstitialAd mInterstitialAd;
 
-    public AdsManager(Context context1) {
-        context = context1;
+    public AdsManager(Context context) {
+        this.context = context;
     }
 
     public void setInterstitialAd(AdListener adListener) {
