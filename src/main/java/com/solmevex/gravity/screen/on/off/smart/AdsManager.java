@@ -20,8 +20,7 @@ public class AdsManager {
 
     public void setInterstitialAd(AdListener adListener) {
         mInterstitialAd = new InterstitialAd(context);
-        String unitId= context.getString(R.string.ad_unit_id);
-        mInterstitialAd.setAdUnitId(unitId);
+        mInterstitialAd.setAdUnitId(context.getString(R.string.ad_unit_id));
 
         mInterstitialAd.setAdListener(adListener);
 
